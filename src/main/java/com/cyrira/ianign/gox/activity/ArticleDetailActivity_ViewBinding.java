@@ -1,0 +1,29 @@
+package com.cyrira.ianign.gox.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.iuhaima.nzakohu.oaax.R;
+import com.cyrira.ianign.gox.view.ProgressWebView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * The layout needs topbar, webView (a ProgressWebView) and bannerView, or binding throws.
+ */
+public class ArticleDetailActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View source) {
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyrira.ianign.gox.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.iuhaima.nzakohu.oaax.R;
+
+/**
+ * Each string item goes unchanged to the image request bound to R.id.img. Rows carry no text.
+ */
+public class ManyChildAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        b.u(getContext()).r(item).Q(R.mipmap.ic_empty).p0((ImageView)helper.findView(R.id.img));
+    }
+
+    protected ManyChildAdapter() {
+        super(0);
+    }
+}

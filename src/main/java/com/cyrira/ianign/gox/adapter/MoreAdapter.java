@@ -1,0 +1,28 @@
+package com.cyrira.ianign.gox.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.iuhaima.nzakohu.oaax.R;
+import com.cyrira.ianign.gox.entity.ArticleModel;
+
+import java.util.List;
+
+/**
+ * Shows an ArticleModel's image, title and second title. All three are reset on each bind, so
+ * recycled rows show only the current article.
+ */
+public class MoreAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder> {
+    public MoreAdapter(List<ArticleModel> data) {
+        super(R.layout.item_more, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ArticleModel item) {
+        b.u(getContext()).r(item.img).Q(R.mipmap.ic_empty).p0((ImageView) helper.getView(R.id.img));
+        helper.setText(R.id.title, item.title);
+        helper.setText(R.id.title2, item.title2);
+    }
+}

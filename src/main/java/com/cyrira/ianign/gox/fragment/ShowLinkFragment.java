@@ -1,0 +1,76 @@
+package com.cyrira.ianign.gox.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.iuhaima.nzakohu.oaax.R;
+import com.cyrira.ianign.gox.activity.LinkLineImageActivity;
+import com.cyrira.ianign.gox.ad.AdFragment;
+import com.cyrira.ianign.gox.adapter.ShowLinkAdapter;
+import com.cyrira.ianign.gox.decoration.GridSpaceItemDecoration;
+import com.cyrira.ianign.gox.entity.BtnModel;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Фрагмент со списком вариантов Link Line
+ */
+public class ShowLinkFragment extends AdFragment {
+    @BindView(R.id.topBar)
+    QMUITopBarLayout topBar;
+    @BindView(R.id.list1)
+    RecyclerView list1;
+    @BindView(R.id.fl_feed)
+    FrameLayout flFeed;
+    @BindView(R.id.qib_start)
+    QMUIAlphaImageButton qibStart;
+    private ShowLinkAdapter linkAdapter;
+    private int selectedType = -1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_show_link;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.m("");
+        showFeedAd(flFeed);
+        list1.setLayoutManager(new GridLayoutManager(context, 2));
+        list1.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 20), e_2.a(context, 16)));
+        linkAdapter = new ShowLinkAdapter(BtnModel.getData());
+        list1.setAdapter(linkAdapter);
+        linkAdapter.Y(this::onItemClicked);
+        qibStart.setOnClickListener(this::onStartClicked);
+    }
+
+    @Override
+    protected void lazyLoad() {
+        super.lazyLoad();
+        /*
+        Открываем выбранный тип отложенно, через post
+         */
+        topBar.post(this::openLinkLine);
+    }
+
+    private void openLinkLine() {
+        if (selectedType != -1) LinkLineImageActivity.start(context, selectedType);
+    }
+
+    private void onItemClicked(BaseQuickAdapter adapter, View view, int i) {
+        selectedType = linkAdapter.getItem(i).type;
+        showAd();
+    }
+
+    private void onStartClicked(View view) {
+        selectedType = 6;
+        showAd();
+    }
+}

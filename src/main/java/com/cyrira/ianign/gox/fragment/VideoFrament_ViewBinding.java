@@ -1,0 +1,26 @@
+package com.cyrira.ianign.gox.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.iuhaima.nzakohu.oaax.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class VideoFrament_ViewBinding implements Unbinder {
+
+    @UiThread
+    public VideoFrament_ViewBinding(VideoFrament target, View source) {
+        target.list1 = c.c(source, R.id.list1, "field 'list1'",
+                RecyclerView.class);
+        target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'",
+                FrameLayout.class);
+        target.topBar = c.c(source, R.id.topBar, "field 'topBar'",
+                QMUITopBarLayout.class);
+    }
+}
