@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.iuhaima.nzakohu.oaax.R;
 import com.cyrira.ianign.gox.App;
 import com.cyrira.ianign.gox.ad.AdActivity;
-import com.cyrira.ianign.gox.adapter.AnaAdapter;
+import com.cyrira.ianign.gox.adapter.MoreAdapter;
 import com.cyrira.ianign.gox.entity.ArticleModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -35,7 +35,7 @@ public class AnaActivity extends AdActivity {
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
-    private AnaAdapter adapter;
+    private MoreAdapter adapter;
     private List<ArticleModel> list = new ArrayList<>();
 
     /**
@@ -63,35 +63,35 @@ public class AnaActivity extends AdActivity {
         int type = getIntent().getIntExtra("type", 0);
         list1.setLayoutManager(new LinearLayoutManager(context));
         // The adapter starts without data; the switch below supplies the list for the chosen type.
-        adapter = new AnaAdapter(null);
+        adapter = new MoreAdapter(null);
         list1.setAdapter(adapter);
-        adapter.Y((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
         // Any type outside 0 to 5 leaves the title unset and the list empty.
         switch (type) {
             case 0:
                 topBar.setTitle("火影忍者");
-                adapter.T(ArticleModel.getAna2());
+                adapter.setList(ArticleModel.getAna2());
                 break;
             case 1:
                 topBar.setTitle("海贼王");
-                adapter.T(ArticleModel.getAna3());
+                adapter.setList(ArticleModel.getAna3());
                 break;
             case 2:
                 topBar.setTitle("东京食尸鬼");
-                adapter.T(ArticleModel.getAna4());
+                adapter.setList(ArticleModel.getAna4());
                 break;
             case 3:
                 topBar.setTitle("进击的巨人");
-                adapter.T(ArticleModel.getAna5());
+                adapter.setList(ArticleModel.getAna5());
                 break;
             case 4:
                 topBar.setTitle("名侦探柯南");
-                adapter.T(ArticleModel.getAna6());
+                adapter.setList(ArticleModel.getAna6());
                 break;
             // Case 5 loads the same getAna5 list as case 3, under another title.
             case 5:
                 topBar.setTitle("更多教学");
-                adapter.T(ArticleModel.getAna5());
+                adapter.setList(ArticleModel.getAna5());
                 break;
         }
         // The second banner container is looked up by id rather than bound, and is cast to

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
-import com.cyrira.ianign.gox.R
+import com.iuhaima.nzakohu.oaax.R
 import com.cyrira.ianign.gox.ad.AdActivity
-import com.cyrira.ianign.gox.adapter.CameraFilterAdapter
+import com.cyrira.ianign.gox.adapter.FilterAdapter
 import com.cyrira.ianign.gox.entity.MediaModel
 import com.cyrira.ianign.gox.entity.PickerMediaParameter
 import com.cyrira.ianign.gox.entity.PickerMediaResult
@@ -41,11 +41,11 @@ class CameraActivity : AdActivity() {
     private val cameraCountDown = "camera_count_down"
     private var filterType = MagicFilterType.NONE
 
-    override fun getContentViewId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_camera
     }
 
-    override fun init() {
+    override fun initViews() {
         if (intent.hasExtra("filterType")) {
             filterType = intent.getSerializableExtra("filterType") as MagicFilterType
         }
@@ -109,7 +109,7 @@ class CameraActivity : AdActivity() {
     }
 
     private fun initFilter() {
-        mFilterAdapter = CameraFilterAdapter()
+        mFilterAdapter = FilterAdapter()
         mFilterAdapter.setOnItemClickListener { _, _, position ->
             if (mFilterAdapter.updateCheckPosition(position)) {
                 // The filter is applied and saved only when updateCheckPosition returns true.
@@ -334,7 +334,7 @@ class CameraActivity : AdActivity() {
         }
     }
 
-    private lateinit var mFilterAdapter: CameraFilterAdapter
+    private lateinit var mFilterAdapter: FilterAdapter
     internal var mCameraView2: MagicCameraView2? = null
     internal lateinit var mSpUtils: SharedPreferencesUtils
     internal var mCountDown = 0

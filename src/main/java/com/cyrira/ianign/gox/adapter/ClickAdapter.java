@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.cyrira.ianign.gox.R;
+import com.iuhaima.nzakohu.oaax.R;
 import com.cyrira.ianign.gox.entity.BtnModel;
 
 import java.util.List;

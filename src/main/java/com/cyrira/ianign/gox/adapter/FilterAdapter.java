@@ -3,7 +3,7 @@ package com.cyrira.ianign.gox.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.iuhaima.nzakohu.oaax.R;
 import com.zero.magicshow.a.b.a;
-import com.zero.magicshow.b.b.c.b;
+import com.zero.magicshow.core.filter.utils.MagicFilterType;
 
 import java.util.Arrays;
 

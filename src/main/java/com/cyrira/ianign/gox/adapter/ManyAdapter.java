@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.iuhaima.nzakohu.oaax.R;
@@ -32,9 +32,9 @@ public class ManyAdapter extends BaseQuickAdapter<List<DataModel>, BaseViewHolde
     @Override
     protected void convert(@NonNull BaseViewHolder helper, List<DataModel> item) {
         // An inner list with fewer than two items throws IndexOutOfBoundsException here.
-        b.u(getContext()).r(item.get(0).getImg()).Q(R.mipmap.ic_empty).p0((ImageView)helper.findView(R.id.img1));
+        Glide.with(getContext()).load(item.get(0).getImg()).placeholder(R.mipmap.ic_empty).into((ImageView)helper.findView(R.id.img1));
         helper.setText(R.id.title1, item.get(0).getTitle());
-        b.u(getContext()).r(item.get(1).getImg()).Q(R.mipmap.ic_empty).p0((ImageView)helper.findView(R.id.img2));
+        Glide.with(getContext()).load(item.get(1).getImg()).placeholder(R.mipmap.ic_empty).into((ImageView)helper.findView(R.id.img2));
         helper.setText(R.id.title2, item.get(1).getTitle());
         // Listeners are replaced on every bind. The row position is read at click time, so it
         // follows later inserts and moves.

@@ -2,7 +2,7 @@ package com.cyrira.ianign.gox.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.iuhaima.nzakohu.oaax.R;
@@ -21,7 +21,7 @@ public class ShowLinkAdapter extends BaseQuickAdapter<BtnModel, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, BtnModel item) {
-        b.u(getContext()).r(item.img).Q(R.mipmap.ic_empty).p0((ImageView) helper.getView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.title, item.title);
     }
 }

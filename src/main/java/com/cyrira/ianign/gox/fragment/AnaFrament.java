@@ -15,8 +15,8 @@ import com.iuhaima.nzakohu.oaax.R;
 import com.cyrira.ianign.gox.App;
 import com.cyrira.ianign.gox.activity.AnaActivity;
 import com.cyrira.ianign.gox.ad.AdFragment;
-import com.cyrira.ianign.gox.adapter.AnaAdapter;
-import com.cyrira.ianign.gox.adapter.BtnAdapter2;
+import com.cyrira.ianign.gox.adapter.MoreAdapter;
+import com.cyrira.ianign.gox.adapter.ClickAdapter;
 import com.cyrira.ianign.gox.entity.ArticleModel;
 import com.cyrira.ianign.gox.entity.BtnModel;
 
@@ -26,8 +26,8 @@ import com.cyrira.ianign.gox.entity.BtnModel;
  */
 public class AnaFrament extends AdFragment {
 
-    private AnaAdapter articleAdapter;
-    private BtnAdapter2 btnAdapter;
+    private MoreAdapter articleAdapter;
+    private ClickAdapter btnAdapter;
     private String pendingTitle;
     /**
      * -1 means no button index is pending.
@@ -47,7 +47,7 @@ public class AnaFrament extends AdFragment {
     private void openPending() {
         // A pending title wins over a pending index if both are set.
         if (!TextUtils.isEmpty(pendingTitle)) {
-            App.getInstance().openTitle(pendingTitle);
+            App.getInstance().openArticle(pendingTitle);
         } else if (pendingIndex != -1) {
             AnaActivity.start(activity, pendingIndex);
         }
@@ -83,14 +83,14 @@ public class AnaFrament extends AdFragment {
         title.setOnClickListener(view -> onTitleClick(view));
 
         btnList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
-        this.btnAdapter = new BtnAdapter2(BtnModel.getAna());
+        this.btnAdapter = new ClickAdapter(BtnModel.getAna());
         btnList.setAdapter(this.btnAdapter);
-        this.btnAdapter.Y((adapter, view, position) -> onBtnClick(adapter, view, position));
+        this.btnAdapter.setOnItemClickListener((adapter, view, position) -> onBtnClick(adapter, view, position));
 
         list1.setLayoutManager(new LinearLayoutManager(activity));
-        this.articleAdapter = new AnaAdapter(ArticleModel.getAna());
+        this.articleAdapter = new MoreAdapter(ArticleModel.getAna());
         list1.setAdapter(this.articleAdapter);
-        this.articleAdapter.Y((adapter, view, position) -> onArticleClick(adapter, view, position));
+        this.articleAdapter.setOnItemClickListener((adapter, view, position) -> onArticleClick(adapter, view, position));
         showFeedAd(this.flFeed);
     }
 

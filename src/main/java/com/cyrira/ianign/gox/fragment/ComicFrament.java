@@ -14,12 +14,12 @@ import com.cyrira.ianign.gox.data.ComicRepository;
 import com.cyrira.ianign.gox.activity.ArticleDetailActivity;
 import com.cyrira.ianign.gox.activity.MoreArticleActivity;
 import com.cyrira.ianign.gox.ad.AdFragment;
-import com.cyrira.ianign.gox.adapter.ArticleAdapter2;
+import com.cyrira.ianign.gox.adapter.ComickAdapter;
 import com.cyrira.ianign.gox.adapter.ClickAdapter;
 import com.cyrira.ianign.gox.decoration.GridSpaceItemDecoration;
 import com.cyrira.ianign.gox.entity.BtnModel;
 import com.cyrira.ianign.gox.entity.DataModel;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * pending target, show an ad, and open the target from onPostShow.
  */
 public class ComicFrament extends AdFragment {
-    private ArticleAdapter2 articleAdapter;
+    private ComickAdapter articleAdapter;
     private ClickAdapter btnAdapter;
     private List<DataModel> articles;
     private DataModel pendingArticle;
@@ -70,7 +70,7 @@ public class ComicFrament extends AdFragment {
 
     private void showArticles() {
         // Shows only the first 30 items. The repository must hold at least 30, or subList throws.
-        articleAdapter.T(articles.subList(0, 30));
+        articleAdapter.setList(articles.subList(0, 30));
     }
 
     private void loadArticles() {
@@ -91,20 +91,20 @@ public class ComicFrament extends AdFragment {
 
     @Override
     protected void initViews() {
-        this.topBar.m("首页");
+        this.topBar.setTitle("首页");
         // Four columns for the category buttons.
         this.btnList.setLayoutManager(new GridLayoutManager(activity, 4));
-        this.btnList.addItemDecoration(new GridSpaceItemDecoration(4, e_2.a(activity, 0), e_2.a(activity, 26)));
+        this.btnList.addItemDecoration(new GridSpaceItemDecoration(4, QMUIDisplayHelper.dp2px(activity, 0), QMUIDisplayHelper.dp2px(activity, 26)));
         this.btnAdapter = new ClickAdapter(BtnModel.getClick());
         this.btnList.setAdapter(this.btnAdapter);
-        this.btnAdapter.Y((adapter, view, position) -> onBtnClick(adapter, view, position));
+        this.btnAdapter.setOnItemClickListener((adapter, view, position) -> onBtnClick(adapter, view, position));
 
         // Articles are laid out three per row.
         this.list1.setLayoutManager(new GridLayoutManager(activity, 3));
-        this.list1.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(activity, 24), e_2.a(activity, 12)));
-        this.articleAdapter = new ArticleAdapter2();
+        this.list1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 24), QMUIDisplayHelper.dp2px(activity, 12)));
+        this.articleAdapter = new ComickAdapter();
         this.list1.setAdapter(this.articleAdapter);
-        this.articleAdapter.Y((adapter, view, position) -> onArticleClick(adapter, view, position));
+        this.articleAdapter.setOnItemClickListener((adapter, view, position) -> onArticleClick(adapter, view, position));
         scheduleLoad();
         showFeedAd(this.flFeed);
     }

@@ -11,7 +11,7 @@ import com.cyrira.ianign.gox.activity.CameraActivity;
 import com.cyrira.ianign.gox.ad.AdFragment;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.zero.magicshow.b.b.c.b;
+import com.zero.magicshow.core.filter.utils.MagicFilterType;
 
 public class DrawFrament extends AdFragment {
 
@@ -33,7 +33,7 @@ public class DrawFrament extends AdFragment {
         // camera.
         if (pendingAction != -1) {
             Intent intent = new Intent(getContext(), CameraActivity.class);
-            intent.putExtra("filterType", b.SKETCH);
+            intent.putExtra("filterType", MagicFilterType.SKETCH);
             startActivity(intent);
         }
         // Reset on every call, so the next ad does not reopen the camera.
@@ -52,7 +52,7 @@ public class DrawFrament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.m("漫画相机");
+        topBar.setTitle("漫画相机");
         qibStart.setOnClickListener(view -> onStartClick(view));
         showFeedAd(this.flFeed);
     }

@@ -9,10 +9,10 @@ import butterknife.BindView;
 
 import cc.shinichi.library.ImagePreview;
 
-import com.cyrira.ianign.gox.R;
+import com.iuhaima.nzakohu.oaax.R;
 import com.cyrira.ianign.gox.activity.ShowLinkActivity;
 import com.cyrira.ianign.gox.ad.AdFragment;
-import com.cyrira.ianign.gox.adapter.StagAdapter;
+import com.cyrira.ianign.gox.adapter.DiyAdapter2;
 import com.cyrira.ianign.gox.util.SQLdm;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -40,7 +40,7 @@ public class ImageFrament extends AdFragment {
     QMUIAlphaImageButton qibLink;
     @BindView(R.id.list1)
     RecyclerView list1;
-    private StagAdapter adapter;
+    private DiyAdapter2 adapter;
 
     @Override
     protected int getLayoutId() {
@@ -48,9 +48,9 @@ public class ImageFrament extends AdFragment {
     }
 
     @Override
-    protected void init() {
+    protected void initViews() {
         topBar.setTitle("漫画连连看");
-        adapter = new StagAdapter();
+        adapter = new DiyAdapter2();
         list1.setLayoutManager(new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL));
         list1.setAdapter(adapter);
@@ -59,23 +59,23 @@ public class ImageFrament extends AdFragment {
             // The adapter position indexes list directly, because the adapter is given that same
             // list.
             imgPos = position;
-            showVideoAd();
+            showAd();
         });
         qibLink.setOnClickListener(v -> {
             clickPos = 0;
-            showVideoAd();
+            showAd();
         });
         loadData();
         showFeedAd(flFeed);
     }
 
     @Override
-    protected void fragmentAdClose() {
+    protected void onPostShow() {
         flFeed.post(() -> {
             // The link button takes precedence when both flags are set. Both are cleared
             // afterwards.
             if (clickPos != -1) {
-                ShowLinkActivity.start(mContext, 0);
+                ShowLinkActivity.start(context, 0);
             } else if (imgPos != -1) {
                 ImagePreview.getInstance()
                         .setContext(requireContext())

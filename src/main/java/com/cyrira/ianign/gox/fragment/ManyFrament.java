@@ -74,7 +74,7 @@ public class ManyFrament extends AdFragment {
 
 	@Override
 	protected void initViews() {
-		topBar.m("经典漫画");
+		topBar.setTitle("经典漫画");
 
 		manyAdapter = new ManyAdapter(groupIntoRows(sourceList), new ManyAdapter.ChildClickListener() {
 			@Override

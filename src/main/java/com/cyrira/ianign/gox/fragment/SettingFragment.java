@@ -81,7 +81,7 @@ public class SettingFragment extends AdFragment {
     @Override
     protected void initViews() {
         showFeedAd(fl);
-        this.topBar.m("我的");
+        this.topBar.setTitle("我的");
         // The icon follows the stored setting each time the views are built.
         if (NoticeSettings.isRecommendEnabled()) {
             this.qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);

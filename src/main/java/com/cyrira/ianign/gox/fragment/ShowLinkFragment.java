@@ -16,7 +16,7 @@ import com.cyrira.ianign.gox.adapter.ShowLinkAdapter;
 import com.cyrira.ianign.gox.decoration.GridSpaceItemDecoration;
 import com.cyrira.ianign.gox.entity.BtnModel;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
@@ -41,19 +41,19 @@ public class ShowLinkFragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.m("");
+        topBar.setTitle("");
         showFeedAd(flFeed);
         list1.setLayoutManager(new GridLayoutManager(context, 2));
-        list1.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 20), e_2.a(context, 16)));
+        list1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 20), QMUIDisplayHelper.dp2px(context, 16)));
         linkAdapter = new ShowLinkAdapter(BtnModel.getData());
         list1.setAdapter(linkAdapter);
-        linkAdapter.Y(this::onItemClicked);
+        linkAdapter.setOnItemClickListener(this::onItemClicked);
         qibStart.setOnClickListener(this::onStartClicked);
     }
 
     @Override
-    protected void lazyLoad() {
-        super.lazyLoad();
+    protected void onPostShow() {
+        super.onPostShow();
         /*
         Открываем выбранный тип отложенно, через post
          */

@@ -42,12 +42,12 @@ public class VideoFrament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.m("");
+        topBar.setTitle("");
         videos = DataLoader.loadVideos(context, "");
         list1.setLayoutManager(new LinearLayoutManager(context));
         videoAdapter = new VideoAdapter(videos.subList(0, 15));
         list1.setAdapter(videoAdapter);
-        videoAdapter.Y(this::onItemClicked);
+        videoAdapter.setOnItemClickListener(this::onItemClicked);
         showFeedAd(flFeed);
     }
 
@@ -55,7 +55,7 @@ public class VideoFrament extends AdFragment {
     Відкриваємо обране відео відкладено, через post
      */
     @Override
-    protected void lazyLoad() {
+    protected void onPostShow() {
         list1.post(this::playSelectedVideo);
     }
 
