@@ -23,4 +23,8 @@ public class VideoFrament_ViewBinding implements Unbinder {
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'",
                 QMUITopBarLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
