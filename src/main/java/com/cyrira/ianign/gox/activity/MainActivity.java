@@ -6,6 +6,7 @@ import com.cyrira.ianign.gox.adapter.FragmentAdapter;
 import com.cyrira.ianign.gox.base.BaseActivity;
 import com.cyrira.ianign.gox.base.BaseFragment;
 import com.cyrira.ianign.gox.fragment.SettingFragment;
+import com.cyrira.ianign.gox.fragment.VideoFrament;
 import com.iuhaima.nzakohu.oaax.R;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
@@ -29,6 +30,7 @@ public class MainActivity extends BaseActivity {
         tabSegment = findViewById(R.id.tabSegment);
         ArrayList<BaseFragment> fragments = new ArrayList<>();
         ArrayList<String> titles = new ArrayList<>();
+        addTab(fragments, titles, new VideoFrament(), "视频");
         addTab(fragments, titles, new SettingFragment(), "我的");
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, titles));
