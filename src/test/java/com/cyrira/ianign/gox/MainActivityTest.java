@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -24,7 +25,8 @@ public class MainActivityTest {
         assertEquals(count, tabs.getTabCount());
         for (int i = 0; i < count; i++) {
             assertEquals(pager.getAdapter().getPageTitle(i), tabs.getTab(i).getText());
-            tabs.selectTab(i);
+            tabs.selectTab(i, true, true);
+            ShadowLooper.idleMainLooper();
             assertEquals(i, pager.getCurrentItem());
         }
     }

@@ -31,7 +31,7 @@ public class StartApp {
         QMUITabSegment tabs = activity.findViewById(R.id.tabSegment);
         new File("target/screens").mkdirs();
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            tabs.selectTab(i);
+            tabs.selectTab(i, true, true);
             ShadowLooper.idleMainLooper();
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
