@@ -27,4 +27,8 @@ public class ShowLinkFragment_ViewBinding implements Unbinder {
                 QMUIAlphaImageButton.class);
     }
 
+    @Override
+    public void unbind() {
+    }
+
 }
