@@ -20,7 +20,7 @@ for aar in "${ALL[@]}"; do
     PKGS+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   fi
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW "${RES[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW -A src/main/assets "${RES[@]}" \
   --extra-packages "${PKGS#:}" -J $T/generated-sources/r -F $T/resources.ap_
 # android:lStar (API 31) is not in the API 29 framework-res: alias core's styleable index to app:lStar
 # (also drop aapt's javadoc: 80% of R.java's size)

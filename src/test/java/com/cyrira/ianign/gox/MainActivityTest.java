@@ -12,6 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -25,6 +28,7 @@ public class MainActivityTest {
         for (int i = 0; i < count; i++) {
             assertEquals(pager.getAdapter().getPageTitle(i), tabs.getTab(i).getText());
             tabs.selectTab(i);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertEquals(i, pager.getCurrentItem());
         }
     }

@@ -1,5 +1,6 @@
 package com.cyrira.ianign.gox.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -42,6 +43,7 @@ public class ArticleDetailActivity extends AdActivity {
     public static void startWithArticle(Context context, ArticleModel article) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("articleModel", article);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -5,6 +5,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.cyrira.ianign.gox.adapter.FragmentAdapter;
 import com.cyrira.ianign.gox.base.BaseActivity;
 import com.cyrira.ianign.gox.base.BaseFragment;
+import com.cyrira.ianign.gox.fragment.AnaFrament;
+import com.cyrira.ianign.gox.fragment.ComicFrament;
+import com.cyrira.ianign.gox.fragment.ManyFrament;
 import com.iuhaima.nzakohu.oaax.R;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
@@ -28,6 +31,9 @@ public class MainActivity extends BaseActivity {
         tabSegment = findViewById(R.id.tabSegment);
         ArrayList<BaseFragment> fragments = new ArrayList<>();
         ArrayList<String> titles = new ArrayList<>();
+        addTab(fragments, titles, new ComicFrament(), "首页");
+        addTab(fragments, titles, new AnaFrament(), "教程");
+        addTab(fragments, titles, new ManyFrament(), "经典漫画");
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, titles));
         tabSegment.setMode(QMUITabSegment.MODE_FIXED);

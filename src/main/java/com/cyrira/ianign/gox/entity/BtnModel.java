@@ -1,5 +1,10 @@
 package com.cyrira.ianign.gox.entity;
 
+import com.iuhaima.nzakohu.oaax.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A button or tile: its picture (a drawable id), title and type.
  */
@@ -12,5 +17,23 @@ public class BtnModel {
         this.img = img;
         this.title = title;
         this.type = type;
+    }
+
+    /** The 教程 tab's row: button i opens AnaActivity type i. */
+    public static List<BtnModel> getAna() {
+        return list(R.mipmap.ic_ana, "火影忍者", "海贼王", "东京食尸鬼", "进击的巨人", "名侦探柯南", "更多教学");
+    }
+
+    /** The home page's categories; their titles are the comics' categories. */
+    public static List<BtnModel> getClick() {
+        return list(R.mipmap.ic_cat, "热血", "搞笑", "恋爱", "校园", "冒险", "科幻", "悬疑", "治愈");
+    }
+
+    private static List<BtnModel> list(int img, String... titles) {
+        List<BtnModel> list = new ArrayList<>();
+        for (int i = 0; i < titles.length; i++) {
+            list.add(new BtnModel(img, titles[i], i));
+        }
+        return list;
     }
 }

@@ -24,4 +24,8 @@ public class AnaFrament_ViewBinding implements Unbinder {
         anaFrament.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         anaFrament.btnList = Utils.findRequiredViewAsType(view, R.id.btnList, "field 'btnList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
