@@ -30,4 +30,22 @@ public class BtnModel {
         list.add(new BtnModel(R.mipmap.link_tile6, "大师连连看", 5));
         return list;
     }
+
+    /** The 教程 tab's row: button i opens AnaActivity type i. */
+    public static List<BtnModel> getAna() {
+        return list(R.mipmap.ic_ana, "火影忍者", "海贼王", "东京食尸鬼", "进击的巨人", "名侦探柯南", "更多教学");
+    }
+
+    /** The home page's categories; their titles are the comics' categories. */
+    public static List<BtnModel> getClick() {
+        return list(R.mipmap.ic_cat, "热血", "搞笑", "恋爱", "校园", "冒险", "科幻", "悬疑", "治愈");
+    }
+
+    private static List<BtnModel> list(int img, String... titles) {
+        List<BtnModel> list = new ArrayList<>();
+        for (int i = 0; i < titles.length; i++) {
+            list.add(new BtnModel(img, titles[i], i));
+        }
+        return list;
+    }
 }
