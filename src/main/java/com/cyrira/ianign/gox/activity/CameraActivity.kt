@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.view.MotionEvent
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,19 +22,39 @@ import com.cyrira.ianign.gox.entity.RefreshWorkEvent
 import com.cyrira.ianign.gox.util.ImageUtils
 import com.cyrira.ianign.gox.util.MyPermissionsUtils
 import com.cyrira.ianign.gox.util.SharedPreferencesUtils
+import com.cyrira.ianign.gox.view.CountDownView
 import com.cyrira.ianign.gox.view.PickerMediaContract
+import com.qmuiteam.qmui.widget.QMUIEmptyView
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.zero.magicshow.common.iface.InitFilterListener
 import com.zero.magicshow.common.iface.TakePhotoListener
 import com.zero.magicshow.core.camera.CameraEngine2
 import com.zero.magicshow.core.filter.utils.MagicFilterType
+import com.zero.magicshow.core.widget.CameraFocusView
 import com.zero.magicshow.core.widget.MagicCameraView2
-import kotlinx.android.synthetic.main.activity_camera.*
 import org.greenrobot.eventbus.EventBus
 
 /**
  * 相机
  */
 class CameraActivity : AdActivity() {
+    private val topBar by lazy { findViewById<QMUITopBarLayout>(R.id.topBar) }
+    private val empty_view by lazy { findViewById<QMUIEmptyView>(R.id.empty_view) }
+    private val fl_camera_container by lazy { findViewById<View>(R.id.fl_camera_container) }
+    private val fl_camera by lazy { findViewById<FrameLayout>(R.id.fl_camera) }
+    private val camera_focus_view by lazy { findViewById<CameraFocusView>(R.id.camera_focus_view) }
+    private val count_down by lazy { findViewById<CountDownView>(R.id.count_down) }
+    private val cl_filter by lazy { findViewById<View>(R.id.cl_filter) }
+    private val recycler_camera_filter by lazy { findViewById<RecyclerView>(R.id.recycler_camera_filter) }
+    private val qiv2_filter_original by lazy { findViewById<View>(R.id.qiv2_filter_original) }
+    private val qiv2_filter_original_check by lazy { findViewById<View>(R.id.qiv2_filter_original_check) }
+    private val qib_size by lazy { findViewById<ImageView>(R.id.qib_size) }
+    private val qib_flash by lazy { findViewById<ImageView>(R.id.qib_flash) }
+    private val qib_switch by lazy { findViewById<View>(R.id.qib_switch) }
+    private val qib_count_down by lazy { findViewById<View>(R.id.qib_count_down) }
+    private val qib_album by lazy { findViewById<View>(R.id.qib_album) }
+    private val qib_filter by lazy { findViewById<View>(R.id.qib_filter) }
+    private val qib_take_photo by lazy { findViewById<View>(R.id.qib_take_photo) }
 
     private val cameraSp = "sp_camear"
     private val cameraSize = "camera_size"

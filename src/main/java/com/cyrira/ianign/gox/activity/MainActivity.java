@@ -5,6 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cyrira.ianign.gox.adapter.FragmentAdapter;
 import com.cyrira.ianign.gox.base.BaseActivity;
 import com.cyrira.ianign.gox.base.BaseFragment;
+import com.cyrira.ianign.gox.fragment.DrawFrament;
 import com.iuhaima.nzakohu.oaax.R;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
@@ -28,6 +29,7 @@ public class MainActivity extends BaseActivity {
         tabSegment = findViewById(R.id.tabSegment);
         ArrayList<BaseFragment> fragments = new ArrayList<>();
         ArrayList<String> titles = new ArrayList<>();
+        addTab(fragments, titles, new DrawFrament(), "漫画相机");
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, titles));
         tabSegment.setMode(QMUITabSegment.MODE_FIXED);

@@ -1,13 +1,17 @@
 package com.cyrira.ianign.gox.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
+import com.cyrira.ianign.gox.util.MyPermissionsUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
@@ -62,6 +66,22 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void turnSystemPermissionBack() {
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MyPermissionsUtils.REQUEST_PERMISSIONS) {
+            MyPermissionsUtils.onRequestPermissionsResult(this, permissions, grantResults);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == MyPermissionsUtils.REQUEST_SETTINGS) {
+            turnSystemPermissionBack();
+        }
     }
 
     protected void doOnBackPressed() {
