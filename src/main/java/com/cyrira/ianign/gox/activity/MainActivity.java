@@ -7,6 +7,7 @@ import com.cyrira.ianign.gox.base.BaseActivity;
 import com.cyrira.ianign.gox.base.BaseFragment;
 import com.cyrira.ianign.gox.fragment.AnaFrament;
 import com.cyrira.ianign.gox.fragment.ComicFrament;
+import com.cyrira.ianign.gox.fragment.DrawFrament;
 import com.cyrira.ianign.gox.fragment.ImageFrament;
 import com.cyrira.ianign.gox.fragment.ManyFrament;
 import com.cyrira.ianign.gox.fragment.SettingFragment;
@@ -36,6 +37,7 @@ public class MainActivity extends BaseActivity {
         ArrayList<String> titles = new ArrayList<>();
         addTab(fragments, titles, new ComicFrament(), "首页");
         addTab(fragments, titles, new AnaFrament(), "教程");
+        addTab(fragments, titles, new DrawFrament(), "漫画相机");
         addTab(fragments, titles, new ManyFrament(), "经典漫画");
         addTab(fragments, titles, new ImageFrament(), "漫画连连看");
         addTab(fragments, titles, new VideoFrament(), "视频");
