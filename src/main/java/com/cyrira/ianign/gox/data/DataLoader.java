@@ -3,10 +3,8 @@ package com.cyrira.ianign.gox.data;
 import android.content.Context;
 
 import com.cyrira.ianign.gox.entity.VideoModel;
+import com.cyrira.ianign.gox.util.FileTextReader;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,24 +18,11 @@ public class DataLoader {
      */
     public static List<VideoModel> loadVideos(Context context, String keyword) {
         List<VideoModel> result = new ArrayList<>();
-        for (VideoModel video : VideoModel.arrayJson(readAsset(context, "videos.json"))) {
+        for (VideoModel video : VideoModel.arrayJson(FileTextReader.readText("videos.json"))) {
             if (video.title.contains(keyword)) {
                 result.add(video);
             }
         }
         return result;
-    }
-
-    private static String readAsset(Context context, String name) {
-        try (InputStream in = context.getAssets().open(name)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toString("UTF-8");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
