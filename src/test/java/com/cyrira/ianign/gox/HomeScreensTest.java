@@ -97,11 +97,12 @@ public class HomeScreensTest {
     public void manyRightImageOpensThatComic() {
         RecyclerView rows = tab("经典漫画", ManyFrament.class).findViewById(R.id.rv1);
         assertEquals(33, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(4);
         layout(rows);
-        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img2).performClick();
+        rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.img2).performClick();
         ShadowLooper.idleMainLooper();
         DataModel comic = (DataModel) next(ArticleDetailActivity.class).getSerializableExtra("model");
-        assertEquals(ComicRepository.getAll().get(15 + 3 + 1).getTitle(), comic.getTitle());
+        assertEquals(ComicRepository.getAll().get(15 + 4 * 3 + 1).getTitle(), comic.getTitle());
     }
 
     private View tab(String title, Class<? extends Fragment> type) {

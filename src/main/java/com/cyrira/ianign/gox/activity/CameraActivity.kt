@@ -112,6 +112,8 @@ class CameraActivity : AdActivity() {
     private fun cameraConfig() {
         mSpUtils = SharedPreferencesUtils(this, cameraSp)
         mSizeType = mSpUtils.getValue(cameraSize, mSizeType)
+        mCountDown = mSpUtils.getValue(cameraCountDown, mCountDown)
+        if (mCountDown > 0) count_down.setSecond(mCountDown.toString())
 
         fl_camera.setOnTouchListener { _, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
@@ -153,12 +155,14 @@ class CameraActivity : AdActivity() {
         }
 
         // Preselects the filter passed in the intent after a 300 ms delay. NONE skips it, and it
-        // applies only when updateCheckPosition accepts the position.
+        // applies only when updateCheckPosition accepts the position. It is saved, so a preview
+        // created later applies it once its filters are ready.
         qib_filter.postDelayed({
             if (filterType != MagicFilterType.NONE) {
                 val position = mFilterAdapter.getItemPosition(filterType)
                 if (mFilterAdapter.updateCheckPosition(position)) {
                     mCameraView2?.setFilter(filterType)
+                    mSpUtils.putValue(cameraFilter, position)
                     recycler_camera_filter.scrollToPosition(position)
                 }
             }
@@ -295,6 +299,8 @@ class CameraActivity : AdActivity() {
 
     private fun takePhoto() {
         switchFilter(false)
+        // Without a preview there is nothing to capture, and the shutter stays enabled.
+        if (mCameraView2 == null) return
         // The shutter stays disabled until onTakePhoto re-enables it, so repeated taps cannot
         // queue several captures.
         qib_take_photo.isClickable = false

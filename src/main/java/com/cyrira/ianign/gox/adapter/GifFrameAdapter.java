@@ -27,6 +27,12 @@ public class GifFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private LayoutInflater inflater;
     private ArrayList<GifPicModel> models;
 
+    public GifFrameAdapter(Context context, ArrayList<GifPicModel> models) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.models = models;
+    }
+
     @Override
     public int getItemCount() {
         return models.size();

@@ -3,6 +3,7 @@ package com.cyrira.ianign.gox.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -172,7 +174,8 @@ public class SettingsTest {
 
     @Test
     public void colorPickerHandsTheChosenColourToTheListener() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = controller.get();
         int[] chosen = {0};
         ColorPickerDialog dialog = new ColorPickerDialog("画笔颜色", false).setColor(0xFF00FF00)
                 .setOnColorListener(color -> chosen[0] = color);
@@ -188,5 +191,12 @@ public class SettingsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0xFF00FF00, chosen[0]);
         assertFalse(dialog.isAdded());
+
+        // Recreated by the system, the dialog has lost its listener and must not stay open.
+        new ColorPickerDialog("画笔颜色").setOnColorListener(color -> chosen[0] = color).show(host.getSupportFragmentManager(), "color");
+        ShadowLooper.idleMainLooper();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("color"));
     }
 }
