@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.iuhaima.nzakohu.oaax.R;
 import com.cyrira.ianign.gox.util.ThisUtils;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseVi
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // The selected swatch passes 28 instead of 24 to the height helper, so it stands 4 units
         // taller.
-        params.height = e_2.a(getContext(), getItemPosition(color) == selectedPosition ? 28 : 24);
+        params.height = QMUIDisplayHelper.dp2px(getContext(), getItemPosition(color) == selectedPosition ? 28 : 24);
         view.setLayoutParams(params);
     }
 

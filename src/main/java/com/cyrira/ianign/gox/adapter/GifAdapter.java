@@ -4,11 +4,11 @@ import android.graphics.Color;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.iuhaima.nzakohu.oaax.R;
 import com.cyrira.ianign.gox.entity.GifPicModel;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
 public class GifAdapter extends BaseCheckPositionAdapter<GifPicModel, BaseViewHolder> {
@@ -17,9 +17,9 @@ public class GifAdapter extends BaseCheckPositionAdapter<GifPicModel, BaseViewHo
         // Both branches set the border, the color filter and the mark visibility. This way a
         // recycled view never keeps the previous row's selection look.
         final QMUIRadiusImageView2 imageView = helper.getView(R.id.qiv2_item);
-        b.u(getContext()).r(item.getPath()).p0(imageView);
+        Glide.with(getContext()).load(item.getPath()).into(imageView);
         if (selectedPosition == getItemPosition(item)) {
-            imageView.setBorderWidth(e_2.a(getContext(), 1));
+            imageView.setBorderWidth(QMUIDisplayHelper.dp2px(getContext(), 1));
             imageView.setBorderColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
             // Alpha 0x80 is 128 of 255, so a half-transparent black overlay dims the selected
             // image.

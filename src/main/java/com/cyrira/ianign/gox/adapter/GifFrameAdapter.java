@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.iuhaima.nzakohu.oaax.R;
 import com.cyrira.ianign.gox.entity.GifPicModel;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 
 import java.util.ArrayList;
@@ -68,12 +68,12 @@ public class GifFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void bind() {
             // The position comes from the holder itself, so bind takes no arguments.
             int position = getLayoutPosition();
-            b.u(context).r(models.get(position).getPath()).p0(image);
+            Glide.with(context).load(models.get(position).getPath()).into(image);
             // The label is the position plus one, so position 0 shows "1" and position 9 shows
             // "10".
             text.setText("" + (position + 1));
             // The corner radius is reapplied on every bind.
-            frameLayout.setRadius(e_2.a(context, 5));
+            frameLayout.setRadius(QMUIDisplayHelper.dp2px(context, 5));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.cyrira.ianign.gox.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.iuhaima.nzakohu.oaax.R;
@@ -13,7 +13,7 @@ import com.iuhaima.nzakohu.oaax.R;
 public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        b.u(getContext()).r(item).Q(R.mipmap.ic_empty).p0((ImageView)helper.findView(R.id.img));
+        Glide.with(getContext()).load(item).placeholder(R.mipmap.ic_empty).into((ImageView)helper.findView(R.id.img));
         // The position is read when the row is bound, so moved rows need a rebind to change
         // background.
         helper.setBackgroundResource(R.id.bg_item, helper.getAdapterPosition() == 0
