@@ -3,7 +3,6 @@ package com.cyrira.ianign.gox.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -94,17 +93,15 @@ public class AnaActivity extends AdActivity {
                 adapter.setList(ArticleModel.getAna5());
                 break;
         }
-        // The second banner container is looked up by id rather than bound, and is cast to
-        // ViewGroup.
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        // The second banner container is looked up by id rather than bound.
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     /**
      * The tapped item's title2, not its title, is what gets passed to openArticle.
      */
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        App app = App.getInstance();
         ArticleModel item = this.adapter.getItem(position);
-        app.openArticle(item.title2);
+        App.getInstance().openArticle(item.title2);
     }
 }

@@ -137,7 +137,7 @@ class CameraActivity : AdActivity() {
         mFilterAdapter.setOnItemClickListener { _, _, position ->
             if (mFilterAdapter.updateCheckPosition(position)) {
                 // The filter is applied and saved only when updateCheckPosition returns true.
-                mCameraView2?.setFilter(mFilterAdapter.getItem(position) as MagicFilterType)
+                mCameraView2?.setFilter(mFilterAdapter.getItem(position))
                 qiv2_filter_original_check.visibility = View.GONE
                 mSpUtils.putValue(cameraFilter, position)
             }
@@ -175,7 +175,7 @@ class CameraActivity : AdActivity() {
             // position. -1 means the original, unfiltered image.
             val savePosition = activity.mSpUtils.getValue(activity.cameraFilter, -1)
             if (savePosition != -1) {
-                activity.mCameraView2?.setFilter(activity.mFilterAdapter.getItem(savePosition) as MagicFilterType)
+                activity.mCameraView2?.setFilter(activity.mFilterAdapter.getItem(savePosition))
             }
         }
     }
@@ -186,7 +186,7 @@ class CameraActivity : AdActivity() {
         val container = fl_camera_container.layoutParams as ConstraintLayout.LayoutParams
         // The top is pinned and the bottom unset, so the 9:16 container hangs from the top instead
         // of being centred.
-        container.topToTop = 0
+        container.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         container.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
         container.dimensionRatio = "9:16"
         container.height = 0
@@ -198,8 +198,8 @@ class CameraActivity : AdActivity() {
         // edges are constrained, so the container is centred vertically.
         mCameraView2?.setRatio(height.toFloat() / width)
         val container = fl_camera_container.layoutParams as ConstraintLayout.LayoutParams
-        container.topToTop = 0
-        container.bottomToBottom = 0
+        container.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        container.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         container.dimensionRatio = "$width:$height"
         container.height = 0
         fl_camera_container.layoutParams = container
@@ -321,7 +321,7 @@ class CameraActivity : AdActivity() {
                 activity.qib_take_photo.isClickable = true
                 // Restores the countdown label to the configured seconds.
                 if (activity.mCountDown > 0) {
-                    activity.count_down.setSecond(activity.mCountDown.toString() + "")
+                    activity.count_down.setSecond(activity.mCountDown.toString())
                 }
                 PsFilterActivity.show(activity, path)
 

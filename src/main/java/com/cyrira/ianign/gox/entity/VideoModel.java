@@ -27,7 +27,7 @@ public class VideoModel {
     public static List<VideoModel> arrayJson(String json) {
         Type type = new TypeToken<ArrayList<VideoModel>>() { 
         }.getType();
-        return (List) new Gson().fromJson(json, type);
+        return new Gson().fromJson(json, type);
     }
 
     /**

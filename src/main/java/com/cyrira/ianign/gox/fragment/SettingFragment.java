@@ -61,13 +61,12 @@ public class SettingFragment extends AdFragment {
                     // setting is saved.
                     this.qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
                     NoticeSettings.setRecommendEnabled(false);
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(getActivity(), "个性化推荐已关闭", 0).show();
+                    Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 this.qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
                 NoticeSettings.setRecommendEnabled(true);
-                Toast.makeText(getActivity(), "个性化推荐已开启", 0).show();
+                Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 return;
             } else {
                 return;

@@ -1,5 +1,6 @@
 package com.cyrira.ianign.gox.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ public class ColorPickerDialog extends DialogFragment {
     private SVBar svBar;
     private OpacityBar opacityBar;
     private final boolean showTransparency;
-    private int color = 0xFF0000FF;
+    private int color = Color.BLUE;
 
     public ColorPickerDialog() {
         this("");
