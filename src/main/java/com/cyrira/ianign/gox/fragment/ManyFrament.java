@@ -78,8 +78,8 @@ public class ManyFrament extends AdFragment {
 
 		manyAdapter = new ManyAdapter(groupIntoRows(sourceList), new ManyAdapter.ChildClickListener() {
 			@Override
-			public void onChildClick(int position, int childPosition) {
-				pendingArticle = manyAdapter.getItem(childPosition).get(position);
+			public void onChildClick(int side, int position) {
+				pendingArticle = manyAdapter.getItem(position).get(side);
 				showAd();
 			}
 		});

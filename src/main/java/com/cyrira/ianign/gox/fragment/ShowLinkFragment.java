@@ -20,7 +20,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
- * Фрагмент со списком вариантов Link Line
+ * The list of link-line game variants.
  */
 public class ShowLinkFragment extends AdFragment {
     @BindView(R.id.topBar)
@@ -54,9 +54,7 @@ public class ShowLinkFragment extends AdFragment {
     @Override
     protected void onPostShow() {
         super.onPostShow();
-        /*
-        Открываем выбранный тип отложенно, через post
-         */
+        // Posted, so the chosen variant opens after the current callback returns.
         topBar.post(this::openLinkLine);
     }
 
@@ -64,8 +62,8 @@ public class ShowLinkFragment extends AdFragment {
         if (selectedType != -1) LinkLineImageActivity.start(context, selectedType);
     }
 
-    private void onItemClicked(BaseQuickAdapter adapter, View view, int i) {
-        selectedType = linkAdapter.getItem(i).type;
+    private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
+        selectedType = linkAdapter.getItem(position).type;
         showAd();
     }
 

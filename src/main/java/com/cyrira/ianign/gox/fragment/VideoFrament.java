@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Фрагмент с списком имеющихся видео
+ * The list of the videos on offer.
  */
 public class VideoFrament extends AdFragment {
     @BindView(R.id.list1)
@@ -51,9 +51,7 @@ public class VideoFrament extends AdFragment {
         showFeedAd(flFeed);
     }
 
-    /*
-    Відкриваємо обране відео відкладено, через post
-     */
+    // Posted, so the chosen video opens after the current callback returns.
     @Override
     protected void onPostShow() {
         list1.post(this::playSelectedVideo);
@@ -66,9 +64,9 @@ public class VideoFrament extends AdFragment {
         selectedVideo = null;
     }
 
-    /* Нажатие на Item  */
-    private void onItemClicked(BaseQuickAdapter adapter, View view, int i) {
-        selectedVideo = videoAdapter.getItem(i);
+    /* A tap on an item */
+    private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
+        selectedVideo = videoAdapter.getItem(position);
         showAd();
     }
 }

@@ -17,7 +17,7 @@ import com.larswerkman.holocolorpicker.SVBar;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 /**
- * Диалог выбора цвета
+ * Colour picker dialog.
  */
 public class ColorPickerDialog extends DialogFragment {
     private final String title;
@@ -77,7 +77,7 @@ public class ColorPickerDialog extends DialogFragment {
         dismiss();
     }
 
-    /* Устанавливаем параметры цветовой палитры  */
+    /* Sets up the colour picker  */
     private void initData() {
         tvTitle.setText(title);
         colorPicker.addSVBar(svBar);
@@ -102,7 +102,7 @@ public class ColorPickerDialog extends DialogFragment {
         }
     }
 
-    /* Устанавливаем стартовый цвет  */
+    /* Sets the starting colour  */
     public ColorPickerDialog setColor(int color) {
         this.color = color;
         return this;
@@ -113,7 +113,7 @@ public class ColorPickerDialog extends DialogFragment {
         return this;
     }
 
-    /* Интерфейс для обработки нажатия  */
+    /* Handles the confirm tap  */
     public interface OnColorListener {
         void onEnsure(int newColor);
     }
